@@ -61,16 +61,16 @@ public class version
 					}
 
 
-	public boolean equals(Object p1)
+	public boolean equals(Object obj)
 	{
 		Var v = equalsVar;
 		if(v.isBound())
 			{
 			    IFn f = (IFn) v.get();
 			    if(f != null)
-				return ((Boolean) f.invoke(this, p1)).booleanValue();
+				return ((Boolean) f.invoke(this, obj)).booleanValue();
 							}
-		return super.equals(p1);
+		return super.equals(obj);
 					}
 
      public static void main(String[] args)
